@@ -1,0 +1,5 @@
+package com.galterio.Jet.Ski.Kids.Game;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
