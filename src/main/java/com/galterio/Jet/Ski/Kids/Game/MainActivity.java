@@ -29,7 +29,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	public int count;
 	private AdView adView;
 	/**
-	 * Always starts at 1, whatever count is. The next and back cycles keep it within 1 to 5.
+	 * Starts on the picked vehicle's screen, or at 1 when none is picked. The next and back cycles
+	 * keep it within 1 to 5.
 	 */
 	int screanNumber = 1;
 	boolean check=true;
@@ -68,6 +69,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		{
 			rlayout.setBackgroundResource(R.drawable.five);
 		}
+		if (count>=1 && count<=5) screanNumber=count;
 		
 		exit = (ImageView) findViewById(R.id.exitid);
 		exit.setOnClickListener(new View.OnClickListener() {
@@ -247,11 +249,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 			break;
 		case R.id.exitButton:
-			// The horn follows count, not screanNumber. A fresh player replaces the field on each
-			// tap.
+			// The horn follows count, not screanNumber. Each tap releases the previous player and
+			// creates a fresh one.
 			if (count==1)
 			{
 				try {
+					if (hornone != null) hornone.release();
 					hornone = MediaPlayer.create(MainActivity.this,R.raw.hornbikeone);
 					hornone.start();
 					vibrate();
@@ -262,6 +265,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			else if( count==2)
 			{
 				try {
+					if (horntwo != null) horntwo.release();
 					horntwo = MediaPlayer.create(MainActivity.this,R.raw.hornbiketwo);
 					horntwo.start();
 					vibrate();
@@ -272,6 +276,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			else if( count==3)
 			{
 				try {
+					if (hornthree != null) hornthree.release();
 					hornthree = MediaPlayer.create(MainActivity.this,R.raw.hornbikethree);
 					hornthree.start();
 					vibrate();
@@ -282,6 +287,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			else if( count==4)
 			{
 				try {
+					if (hornfour != null) hornfour.release();
 					hornfour = MediaPlayer.create(MainActivity.this,R.raw.hornbikefour);
 					hornfour.start();
 					vibrate();
@@ -291,6 +297,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			else if( count==5)
 			{
 				try {
+					if (hornfive != null) hornfive.release();
 					hornfive = MediaPlayer.create(MainActivity.this,R.raw.hornbikefive);
 					hornfive.start();
 					vibrate();
@@ -300,12 +307,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			break;
 			
 			
-		// The start sound also follows count. Each tap creates a new player, so the one made in
-		// sounds() or by an earlier tap is only referenced until the next tap.
+		// The start sound also follows count. Each tap releases the player made in sounds() or by
+		// an earlier tap and creates a new one.
 		case R.id.staringId:
 			if (count==1)
 			{
 				try {
+					if (soundone != null) soundone.release();
 					soundone = MediaPlayer.create(MainActivity.this, R.raw.start1);
 					soundone.start();
 					vibrate();
@@ -316,6 +324,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			else if (count==2)
 			{
 				try {
+					if (soundtwo != null) soundtwo.release();
 					soundtwo = MediaPlayer.create(MainActivity.this, R.raw.start2);
 					soundtwo.start();
 					vibrate();
@@ -327,6 +336,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			else if (count==3)
 			{
 				try {
+					if (soundthree != null) soundthree.release();
 					soundthree = MediaPlayer.create(MainActivity.this, R.raw.start3);
 					soundthree.start();
 					vibrate();
@@ -338,6 +348,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			else if (count==4)
 			{
 				try {
+					if (soundfour != null) soundfour.release();
 					soundfour = MediaPlayer.create(MainActivity.this, R.raw.start4);
 					soundfour.start();
 					vibrate();
@@ -349,6 +360,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			else if (count==5)
 			{
 				try {
+					if (soundfive != null) soundfive.release();
 					soundfive = MediaPlayer.create(MainActivity.this, R.raw.start5);
 					soundfive.start();
 					vibrate();
@@ -368,6 +380,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	{
 		Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		v.vibrate(100);
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		for (MediaPlayer player : new MediaPlayer[] {soundone, soundtwo, soundthree, soundfour,
+				soundfive, hornone, horntwo, hornthree, hornfour, hornfive}) {
+			if (player != null) player.release();
+		}
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

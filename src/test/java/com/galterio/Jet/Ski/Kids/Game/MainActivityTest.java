@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -37,11 +38,20 @@ public class MainActivityTest {
     }
 
     /** Picks a vehicle in selection and opens the play screen from the intent that it starts. */
-    private static MainActivity play(int vehicle) {
+    private static ActivityController<MainActivity> screen(int vehicle) {
         selection picker = Robolectric.buildActivity(selection.class).setup().get();
         picker.findViewById(PICKS[vehicle - 1]).performClick();
         return Robolectric.buildActivity(MainActivity.class,
-                shadowOf(picker).getNextStartedActivity()).setup().get();
+                shadowOf(picker).getNextStartedActivity()).setup();
+    }
+
+    private static MainActivity play(int vehicle) {
+        return screen(vehicle).get();
+    }
+
+    private static MediaPlayer[] players(MainActivity play) {
+        return new MediaPlayer[] {play.soundone, play.soundtwo, play.soundthree, play.soundfour,
+                play.soundfive, play.hornone, play.horntwo, play.hornthree, play.hornfour, play.hornfive};
     }
 
     private static long vibrated(MainActivity play) {
@@ -49,12 +59,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void nextCyclesFromScreenOneAndStopsTheSoundItLeaves() {
+    public void nextCyclesFromPickedScreenAndStopsTheSoundItLeaves() {
         MainActivity play = play(3);
         assertEquals(R.drawable.three, background(play));
-        MediaPlayer[] sounds = {play.soundone, play.soundtwo, play.soundthree, play.soundfour, play.soundfive};
+        MediaPlayer[] sounds = players(play);
 
-        for (int screen = 1; screen <= 5; screen++) {
+        for (int step = 0, screen = 3; step < 5; step++, screen = screen % 5 + 1) {
             play.findViewById(R.id.nextButton).performClick();
             assertEquals(BACKGROUNDS[screen % 5], background(play));
             assertEquals(State.STOPPED, shadowOf(sounds[screen - 1]).getState());
@@ -82,6 +92,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void repeatedStartAndHornReleaseThePlayersTheyReplace() {
+        MainActivity play = play(2);
+        play.findViewById(R.id.staringId).performClick();
+        play.findViewById(R.id.exitButton).performClick();
+        MediaPlayer sound = play.soundtwo, horn = play.horntwo;
+        play.findViewById(R.id.staringId).performClick();
+        play.findViewById(R.id.exitButton).performClick();
+
+        assertEquals(State.END, shadowOf(sound).getState());
+        assertEquals(State.END, shadowOf(horn).getState());
+        assertEquals(State.STARTED, shadowOf(play.horntwo).getState());
+    }
+
+    @Test
     public void hornPlaysPickedVehiclesHornAndVibrates() {
         MainActivity play = play(4);
         play.findViewById(R.id.exitButton).performClick();
@@ -92,11 +116,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void exitFinishesPlayScreen() {
-        MainActivity play = play(5);
+    public void exitFinishesPlayScreenAndItsDestroyReleasesEveryPlayer() {
+        ActivityController<MainActivity> screen = screen(5);
+        MainActivity play = screen.get();
         play.findViewById(R.id.exitid).performClick();
 
         assertTrue(play.isFinishing());
+        screen.pause().stop().destroy();
+        for (MediaPlayer player : players(play)) {
+            assertEquals(State.END, shadowOf(player).getState());
+        }
     }
 
     @Test
@@ -106,11 +135,11 @@ public class MainActivityTest {
         play.findViewById(R.id.exitButton).performClick();
 
         assertNull(play.findViewById(R.id.bgId).getBackground());
-        for (MediaPlayer player : new MediaPlayer[] {play.soundone, play.soundtwo, play.soundthree,
-                play.soundfour, play.soundfive, play.hornone, play.horntwo, play.hornthree,
-                play.hornfour, play.hornfive}) {
+        for (MediaPlayer player : players(play)) {
             assertEquals(State.PREPARED, shadowOf(player).getState());
         }
         assertEquals(0, vibrated(play));
+        play.findViewById(R.id.nextButton).performClick();
+        assertEquals(R.drawable.two, background(play));
     }
 }
