@@ -20,7 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * sound and the horn, while screanNumber tracks which background the next and back buttons are on.
  */
 public class MainActivity extends Activity implements View.OnClickListener {
-	ImageView backScreen, nextScreen, excavator, exitButton, rlayout;
+	ImageView backScreen, nextScreen, startButton, hornButton, backgroundImage;
 	ImageView exit;
 	InterstitialAd interstitial;
 	private static final String AD_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID";
@@ -51,23 +51,23 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		count=selection.counter;
 		if (count==1)
 		{
-			rlayout.setBackgroundResource(R.drawable.one);
+			backgroundImage.setBackgroundResource(R.drawable.one);
 		}
 		else if (count==2)
 		{
-			rlayout.setBackgroundResource(R.drawable.two);
+			backgroundImage.setBackgroundResource(R.drawable.two);
 		}
 		else if (count==3)
 		{
-			rlayout.setBackgroundResource(R.drawable.three);
+			backgroundImage.setBackgroundResource(R.drawable.three);
 		}
 		else if (count==4)
 		{
-			rlayout.setBackgroundResource(R.drawable.four);
+			backgroundImage.setBackgroundResource(R.drawable.four);
 		}
 		else if (count==5)
 		{
-			rlayout.setBackgroundResource(R.drawable.five);
+			backgroundImage.setBackgroundResource(R.drawable.five);
 		}
 		if (count>=1 && count<=5) screanNumber=count;
 		
@@ -112,13 +112,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	public void intial() {
 		nextScreen = (ImageView) findViewById(R.id.nextButton);
 		backScreen = (ImageView) findViewById(R.id.backButton);
-		excavator = (ImageView) findViewById(R.id.staringId);
-		exitButton = (ImageView) findViewById(R.id.exitButton);
-		rlayout = (ImageView) findViewById(R.id.bgId);
+		startButton = (ImageView) findViewById(R.id.staringId);
+		hornButton = (ImageView) findViewById(R.id.exitButton);
+		backgroundImage = (ImageView) findViewById(R.id.bgId);
 		nextScreen.setOnClickListener(this);
 		backScreen.setOnClickListener(this);
-		excavator.setOnClickListener(this);
-		exitButton.setOnClickListener(this);
+		startButton.setOnClickListener(this);
+		hornButton.setOnClickListener(this);
 
 	}
 	
@@ -153,7 +153,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				// Background and screanNumber change before stop(), so an exception from stop()
 				// still leaves the move applied. The catch is empty.
 				try {
-					rlayout.setBackgroundResource(R.drawable.two);
+					backgroundImage.setBackgroundResource(R.drawable.two);
 					screanNumber = 2;
 					soundone.stop();
 				} catch (Exception e) {
@@ -161,7 +161,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case 2:
 				try {
-					rlayout.setBackgroundResource(R.drawable.three);
+					backgroundImage.setBackgroundResource(R.drawable.three);
 					screanNumber = 3;
 					soundtwo.stop();
 					// An interstitial is offered only on the 2-to-3 step forward and the 4-to-3
@@ -173,7 +173,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case 3:
 				try {
-					rlayout.setBackgroundResource(R.drawable.four);
+					backgroundImage.setBackgroundResource(R.drawable.four);
 					screanNumber = 4;
 					soundthree.stop();
 				} catch (Exception e) {
@@ -181,7 +181,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case 4:
 				try {
-					rlayout.setBackgroundResource(R.drawable.five);
+					backgroundImage.setBackgroundResource(R.drawable.five);
 					screanNumber = 5;
 					soundfour.stop();
 				} catch (Exception e) {
@@ -189,7 +189,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case 5:
 				try {
-					rlayout.setBackgroundResource(R.drawable.one);
+					backgroundImage.setBackgroundResource(R.drawable.one);
 					screanNumber = 1;
 					soundfive.stop();
 				} catch (Exception e) {
@@ -205,7 +205,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 			case 1:
 				try {
-					rlayout.setBackgroundResource(R.drawable.five);
+					backgroundImage.setBackgroundResource(R.drawable.five);
 					screanNumber = 5;
 					soundone.stop();
 				} catch (Exception e) {
@@ -213,7 +213,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case 2:
 				try {
-					rlayout.setBackgroundResource(R.drawable.one);
+					backgroundImage.setBackgroundResource(R.drawable.one);
 					screanNumber = 1;
 					soundtwo.stop();
 				} catch (Exception e) {
@@ -221,7 +221,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case 3:
 				try {
-					rlayout.setBackgroundResource(R.drawable.two);
+					backgroundImage.setBackgroundResource(R.drawable.two);
 					screanNumber = 2;
 					soundthree.stop();
 				} catch (Exception e) {
@@ -229,7 +229,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case 4:
 				try {
-					rlayout.setBackgroundResource(R.drawable.three);
+					backgroundImage.setBackgroundResource(R.drawable.three);
 					screanNumber = 3;
 					soundfour.stop();
 					displayInterstitial();
@@ -239,7 +239,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case 5:
 				try {
-					rlayout.setBackgroundResource(R.drawable.four);
+					backgroundImage.setBackgroundResource(R.drawable.four);
 					screanNumber = 4;
 					soundfive.stop();
 				} catch (Exception e) {
