@@ -71,7 +71,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		}
 		if (count>=1 && count<=5) screanNumber=count;
 		
-		exit = (ImageView) findViewById(R.id.exitid);
+		exit = findViewById(R.id.exitid);
 		exit.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -90,7 +90,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(AD_UNIT_ID);
-		RelativeLayout layout1 = (RelativeLayout) findViewById(R.id.admob);
+		RelativeLayout layout1 = findViewById(R.id.admob);
 		layout1.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
@@ -110,11 +110,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	public void intial() {
-		nextScreen = (ImageView) findViewById(R.id.nextButton);
-		backScreen = (ImageView) findViewById(R.id.backButton);
-		startButton = (ImageView) findViewById(R.id.staringId);
-		hornButton = (ImageView) findViewById(R.id.exitButton);
-		backgroundImage = (ImageView) findViewById(R.id.bgId);
+		nextScreen = findViewById(R.id.nextButton);
+		backScreen = findViewById(R.id.backButton);
+		startButton = findViewById(R.id.staringId);
+		hornButton = findViewById(R.id.exitButton);
+		backgroundImage = findViewById(R.id.bgId);
 		nextScreen.setOnClickListener(this);
 		backScreen.setOnClickListener(this);
 		startButton.setOnClickListener(this);

@@ -33,9 +33,9 @@ public class MainMenu extends Activity implements View.OnClickListener {
 	}
 
 	public void intialize() {
-		playButton = (ImageView) findViewById(R.id.playid);
-		exitButton = (ImageView) findViewById(R.id.exitid);
-		moreappsButton = (ImageView) findViewById(R.id.moreappsid);
+		playButton = findViewById(R.id.playid);
+		exitButton = findViewById(R.id.exitid);
+		moreappsButton = findViewById(R.id.moreappsid);
 		playButton.setOnClickListener(this);
 		exitButton.setOnClickListener(this);
 		moreappsButton.setOnClickListener(this);
@@ -45,7 +45,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(AD_UNIT_ID);
-		RelativeLayout layout1 = (RelativeLayout) findViewById(R.id.admob);
+		RelativeLayout layout1 = findViewById(R.id.admob);
 		layout1.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);

@@ -36,12 +36,12 @@ public class selection extends Activity implements View.OnClickListener {
 		// The ad was requested on the line above, so it shows here only if that request has
 		// already completed.
 		displayInterstitial();
-		img1=(ImageView)findViewById(R.id.img1id);
-		img2=(ImageView)findViewById(R.id.img2id);
-		img3=(ImageView)findViewById(R.id.img3id);
-		img4=(ImageView)findViewById(R.id.img4id);
-		img5=(ImageView)findViewById(R.id.img5id);
-		exit=(ImageView)findViewById(R.id.exitid);
+		img1=findViewById(R.id.img1id);
+		img2=findViewById(R.id.img2id);
+		img3=findViewById(R.id.img3id);
+		img4=findViewById(R.id.img4id);
+		img5=findViewById(R.id.img5id);
+		exit=findViewById(R.id.exitid);
 		img1.setOnClickListener(this);
 		img2.setOnClickListener(this);
 		img3.setOnClickListener(this);
@@ -53,7 +53,7 @@ public class selection extends Activity implements View.OnClickListener {
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(AD_UNIT_ID);
-		RelativeLayout layout1 = (RelativeLayout) findViewById(R.id.admob);
+		RelativeLayout layout1 = findViewById(R.id.admob);
 		layout1.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
